@@ -42,7 +42,8 @@ public class Host {
 		start(args.length > 0 ? args[0] : "Dev");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;)
-			act(line.trim());
+			if (!line.trim().isEmpty())
+				act(line.trim());
 	}
 
 	/** Loads the mods once; each call puts a new player in a new world. */
@@ -71,7 +72,7 @@ public class Host {
 		Minecraft minecraft = Minecraft.func_71410_x();
 		Screen screen = minecraft.field_71462_r;
 		System.out.println("> " + line);
-		if (screen == null && "click type key tick render".contains(words[0]))
+		if (screen == null && " click type key tick render ".contains(" " + words[0] + " "))
 			System.out.println("no screen is open");
 		else if (words[0].equals("use") && player.func_184614_ca().func_77973_b() != null)
 			player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
@@ -102,7 +103,7 @@ public class Host {
 		} else if (words[0].equals("data"))
 			System.out.println("persistent data: " + player.getPersistentData() + "\nmain hand: " + player.func_184614_ca().func_200301_q().getString()
 					+ "; off hand: " + player.func_184592_cb().func_200301_q().getString());
-		else if (!line.isEmpty())
+		else
 			System.out.println("no such action, or nothing to use or open");
 		System.out.println("screen: " + (minecraft.field_71462_r == null ? "none" : minecraft.field_71462_r.getClass().getSimpleName()));
 	}
