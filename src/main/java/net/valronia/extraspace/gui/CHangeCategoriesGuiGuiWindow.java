@@ -68,7 +68,7 @@ public class CHangeCategoriesGuiGuiWindow extends ContainerScreen<CHangeCategori
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("extraspace:textures/extraspacebiggui.png"));
 		// With the -10 offset, the 237-high image spans from -10 to 227 relative to
 		// field_147009_r.
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r - 10, 0, 0, 400, 237, 400, 237);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r - 10, 0, 0, 400, 237, 400, 237);
 	}
 
 	/**
@@ -118,12 +118,12 @@ public class CHangeCategoriesGuiGuiWindow extends ContainerScreen<CHangeCategori
 	 */
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "" + cat1.func_146179_b() + "", (int) (10), (int) (-4), -1);
-		this.field_230712_o_.func_238421_b_(ms, "" + cat2.func_146179_b() + "", (int) (262), (int) (-4), -1);
-		this.field_230712_o_.func_238421_b_(ms, "" + cat3.func_146179_b() + "", (int) (10), (int) (49), -1);
-		this.field_230712_o_.func_238421_b_(ms, "" + cat5.func_146179_b() + "", (int) (10), (int) (139), -1);
-		this.field_230712_o_.func_238421_b_(ms, "" + cat4.func_146179_b() + "", (int) (262), (int) (49), -1);
-		this.field_230712_o_.func_238421_b_(ms, "" + cat6.func_146179_b() + "", (int) (298), (int) (139), -1);
+		this.field_230712_o_.func_238421_b_(ms, cat1.func_146179_b(), 10, -4, -1);
+		this.field_230712_o_.func_238421_b_(ms, cat2.func_146179_b(), 262, -4, -1);
+		this.field_230712_o_.func_238421_b_(ms, cat3.func_146179_b(), 10, 49, -1);
+		this.field_230712_o_.func_238421_b_(ms, cat5.func_146179_b(), 10, 139, -1);
+		this.field_230712_o_.func_238421_b_(ms, cat4.func_146179_b(), 262, 49, -1);
+		this.field_230712_o_.func_238421_b_(ms, cat6.func_146179_b(), 298, 139, -1);
 	}
 
 	/**

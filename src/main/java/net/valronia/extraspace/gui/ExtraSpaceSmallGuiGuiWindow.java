@@ -51,7 +51,7 @@ public class ExtraSpaceSmallGuiGuiWindow extends ContainerScreen<ExtraSpaceSmall
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("extraspace:textures/extrasoacesmallgui.png"));
 		// The background is drawn first, then the 128 by 128 icon at x 135, 12 above the top edge,
 		// so the icon covers that part of the background.
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 400, 237, 400, 237);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 400, 237, 400, 237);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("extraspace:textures/backpackguiicon.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 135, this.field_147009_r - 12, 0, 0, 128, 128, 128, 128);
 	}
@@ -79,12 +79,12 @@ public class ExtraSpaceSmallGuiGuiWindow extends ContainerScreen<ExtraSpaceSmall
 		// The "cat1" to "cat6" strings are read from the entity's persistent data on each call,
 		// not kept in this screen. These keys match the field names in
 		// CHangeCategoriesGuiGuiWindow.
-		this.field_230712_o_.func_238421_b_(ms, "" + entity.getPersistentData().func_74779_i("cat1") + "", (int) (10), (int) (7), -2320796);
-		this.field_230712_o_.func_238421_b_(ms, "" + entity.getPersistentData().func_74779_i("cat2") + "", (int) (262), (int) (7), -2320796);
-		this.field_230712_o_.func_238421_b_(ms, "" + entity.getPersistentData().func_74779_i("cat3") + "", (int) (10), (int) (61), -2320796);
-		this.field_230712_o_.func_238421_b_(ms, "" + entity.getPersistentData().func_74779_i("cat5") + "", (int) (10), (int) (151), -2320796);
-		this.field_230712_o_.func_238421_b_(ms, "" + entity.getPersistentData().func_74779_i("cat4") + "", (int) (280), (int) (61), -2320796);
-		this.field_230712_o_.func_238421_b_(ms, "" + entity.getPersistentData().func_74779_i("cat6") + "", (int) (298), (int) (151), -2320796);
+		this.field_230712_o_.func_238421_b_(ms, entity.getPersistentData().func_74779_i("cat1"), 10, 7, -2320796);
+		this.field_230712_o_.func_238421_b_(ms, entity.getPersistentData().func_74779_i("cat2"), 262, 7, -2320796);
+		this.field_230712_o_.func_238421_b_(ms, entity.getPersistentData().func_74779_i("cat3"), 10, 61, -2320796);
+		this.field_230712_o_.func_238421_b_(ms, entity.getPersistentData().func_74779_i("cat5"), 10, 151, -2320796);
+		this.field_230712_o_.func_238421_b_(ms, entity.getPersistentData().func_74779_i("cat4"), 280, 61, -2320796);
+		this.field_230712_o_.func_238421_b_(ms, entity.getPersistentData().func_74779_i("cat6"), 298, 151, -2320796);
 	}
 
 	@Override
