@@ -37,7 +37,6 @@ public class ChangeCategoriesProcedure extends ExtraspaceModElements.ModElement 
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		HashMap guistate = (HashMap) dependencies.get("guistate");
-		String NewName = "";
 		String cat1 = "";
 		String cat2 = "";
 		String cat3 = "";
@@ -111,7 +110,7 @@ public class ChangeCategoriesProcedure extends ExtraspaceModElements.ModElement 
 		// The file name is the text from func_145748_c_ plus "ExtraSpace.json"; for text "Player1"
 		// the path is config/ExtraSpace/Player1ExtraSpace.json.
 		File extraspace = new File("config/ExtraSpace",
-				(File.separator + (entity.func_145748_c_().getString()) + "") + "ExtraSpace.json");
+				File.separator + entity.func_145748_c_().getString() + "ExtraSpace.json");
 		// A failed create is only printed; the write below still runs.
 		if (!extraspace.exists()) {
 			try {

@@ -46,19 +46,18 @@ public class ChangeNameProcedure extends ExtraspaceModElements.ModElement {
 		// stored.
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 			((PlayerEntity) entity).func_146105_b(
-					new StringTextComponent("" + "§b" + "Backpack" + "§f" + " name changed to: " + "§b"
-							+ (entity.getPersistentData().func_74779_i("NewName"))),
-					(false));
+					new StringTextComponent("§bBackpack§f name changed to: §b" + entity.getPersistentData().func_74779_i("NewName")),
+					false);
 		// Each hand is checked on its own, so backpacks in both hands are both renamed.
-		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ExtraSpaceBackPackItem.block, (int) (1)).func_77973_b())) {
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(ExtraSpaceBackPackItem.block, 1).func_77973_b()) {
 			((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-					.func_200302_a(new StringTextComponent((entity.getPersistentData().func_74779_i("NewName"))));
+					.func_200302_a(new StringTextComponent(entity.getPersistentData().func_74779_i("NewName")));
 		}
-		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ExtraSpaceBackPackItem.block, (int) (1)).func_77973_b())) {
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(ExtraSpaceBackPackItem.block, 1).func_77973_b()) {
 			((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
-					.func_200302_a(new StringTextComponent((entity.getPersistentData().func_74779_i("NewName"))));
+					.func_200302_a(new StringTextComponent(entity.getPersistentData().func_74779_i("NewName")));
 		}
 	}
 }
