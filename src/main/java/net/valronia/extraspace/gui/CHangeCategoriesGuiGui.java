@@ -69,10 +69,10 @@ public class CHangeCategoriesGuiGui extends ExtraspaceModElements.ModElement {
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 0) {
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("guistate", guistate);
-			ChangeCategoriesProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("guistate", guistate);
+			ChangeCategoriesProcedure.executeProcedure(dependencies);
 		}
 	}
 }

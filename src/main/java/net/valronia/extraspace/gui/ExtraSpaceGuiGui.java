@@ -127,7 +127,7 @@ public class ExtraSpaceGuiGui extends ExtraspaceModElements.ModElement {
 	/**
 	 * Opens a screen from the server side; its container gets the position.
 	 */
-	public static void openGui(PlayerEntity entity, BlockPos _bpos, String title, IContainerFactory<?> factory) {
+	public static void openGui(PlayerEntity entity, BlockPos pos, String title, IContainerFactory<?> factory) {
 		if (entity instanceof ServerPlayerEntity) {
 			NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 				@Override
@@ -137,9 +137,9 @@ public class ExtraSpaceGuiGui extends ExtraspaceModElements.ModElement {
 
 				@Override
 				public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-					return factory.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(_bpos));
+					return factory.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
 				}
-			}, _bpos);
+			}, pos);
 		}
 	}
 }
